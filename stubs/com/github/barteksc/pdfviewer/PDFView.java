@@ -48,7 +48,7 @@ public class PDFView extends View {
             try (PDDocument document = Loader.loadPDF(new RandomAccessReadBuffer(stream))) {
                 pageCount = document.getNumberOfPages();
             } catch (IOException e) {
-                pageCount = 0;
+                //not a PDF: the page count stays 0
             }
         }
     }
