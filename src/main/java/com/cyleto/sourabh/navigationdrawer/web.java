@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -51,6 +52,7 @@ public class web extends AppCompatActivity {
             {
                 inputStream = new BufferedInputStream(urlConnection.getInputStream());
             }
+            else urlConnection.disconnect();
         }
 
         catch (IOException e)
@@ -64,6 +66,10 @@ public class web extends AppCompatActivity {
 
     @Override
     protected void onPostExecute(InputStream inputStream) {
+        if (inputStream == null) {
+            Toast.makeText(web.this, "Could not load the PDF", Toast.LENGTH_LONG).show();
+            return;
+        }
         pdfView.fromStream(inputStream).load();
             }
         }

@@ -39,8 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -164,10 +169,23 @@ public class AppTest {
     }
 
     @Test
-    public void viewerLoadsNothingOnMissingFileOrUnreachableHost() {
-        assertEquals(0, openViewer(host + "/missing.pdf").get().pdfView.getPageCount());
+    public void viewerReportsMissingFileOrUnreachableHostAndClosesTheConnection() throws Exception {
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Future<Integer> afterAnswer = Executors.newSingleThreadExecutor().submit(() -> {
+                try (Socket socket = listener.accept()) {
+                    socket.getInputStream().read(new byte[4096]);
+                    socket.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 9\r\n\r\nnot found".getBytes());
+                    socket.setSoTimeout(5000);
+                    return socket.getInputStream().read();
+                }
+            });
+            assertEquals(0, openViewer("http://127.0.0.1:" + listener.getLocalPort() + "/missing.pdf").get().pdfView.getPageCount());
+            assertEquals("Could not load the PDF", ShadowToast.getTextOfLatestToast());
+            assertEquals(-1, (int) afterAnswer.get());
+        }
         server.stop(0);
         assertEquals(0, openViewer(host + "/two.pdf").get().pdfView.getPageCount());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
