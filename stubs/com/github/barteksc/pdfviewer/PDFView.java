@@ -41,10 +41,9 @@ public class PDFView extends View {
             this.stream = stream;
         }
 
-        //a missing or broken document loads nothing, as the viewer reports such errors instead of throwing
+        //a broken document loads nothing, as the viewer reports such errors instead of throwing
         public void load() {
             pageCount = 0;
-            if (stream == null) return;
             try (PDDocument document = Loader.loadPDF(new RandomAccessReadBuffer(stream))) {
                 pageCount = document.getNumberOfPages();
             } catch (IOException e) {
