@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 public class Program extends AppCompatActivity {
 
@@ -29,8 +28,6 @@ public class Program extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String str = ((TextView) view).getText().toString();
-
                 if (position==0) {
                     Intent intent = new Intent();
                     intent.setClass(getBaseContext(), web.class);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -32,8 +31,6 @@ public class ppt extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String str = ((TextView) view).getText().toString();
-
                 if (position==0) {
                             Intent intent = new Intent();
                             intent.setClass(getBaseContext(), web.class);
