@@ -9,21 +9,21 @@ import android.widget.GridLayout;
 import android.widget.Toast;
 
 public class Resource extends AppCompatActivity {
-    GridLayout pptGrid;
+    GridLayout resGrid;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resource);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        pptGrid = (GridLayout) findViewById(R.id.resGrid);
-        setSingleEvent(pptGrid);
+        resGrid = (GridLayout) findViewById(R.id.resGrid);
+        setSingleEvent(resGrid);
     }
 
-    private void setSingleEvent(GridLayout pptGrid) {
-        for (int i=0;i<=pptGrid.getChildCount();i++)
+    private void setSingleEvent(GridLayout resGrid) {
+        for (int i=0;i<=resGrid.getChildCount();i++)
         {
-            CardView cardView= (CardView) pptGrid.getChildAt(i);
+            CardView cardView= (CardView) resGrid.getChildAt(i);
             final int finalI = i;
             switch (i)
             {
